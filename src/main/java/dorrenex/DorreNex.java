@@ -25,7 +25,7 @@ public class DorreNex {
 	InputStream instream = null;
 	InputSource is = null;
 	// Ruta hacia el archivo XML.
-	String file = "file:///D:/personal/Usuario/Escuela/MCC/Tercer%20Semestre%20MCC/Tesis/Nueva%20carpeta/conf.xml";
+	String file = DorreNex.class.getResource("/conf.xml").toString();
 	private QRewards rewards = new QRewards();
 
 	/**

@@ -1,0 +1,8 @@
+package util;
+
+/**
+ * Objeto que representa a un punto del plano.
+ */
+public class Point {
+	public int x, y;
+}
