@@ -39,9 +39,7 @@ public class Brain {
 		ArrayList<Double> next = perception.input;
 		double[] qNext = values(next);
 		if (action != -1) {
-			double max = qNext[0];
-			for (double v : qNext) max = Math.max(max, v);
-			double delta = perception.getReward() + gamma * max - values(state)[action];
+			double delta = perception.getReward() + gamma * max(qNext) - values(state)[action];
 			traces(state)[action] += 1;
 			for (Map.Entry<ArrayList<Double>, double[]> t : e.entrySet()) {
 				double[] qs = q.get(t.getKey()), es = t.getValue();
@@ -56,14 +54,19 @@ public class Brain {
 	}
 
 	private int boltzmann(double[] qs) {
-		double max = qs[0], sum = 0;
-		for (double v : qs) max = Math.max(max, v);
+		double max = max(qs), sum = 0;
 		double[] p = new double[qs.length];
 		for (int a = 0; a < qs.length; a++) sum += p[a] = Math.exp((qs[a] - max) / temperature);
 		double r = random.nextDouble() * sum;
 		for (int a = 0; a < qs.length - 1; a++)
 			if ((r -= p[a]) < 0) return a;
 		return qs.length - 1;
+	}
+
+	private static double max(double[] qs) {
+		double max = qs[0];
+		for (double v : qs) max = Math.max(max, v);
+		return max;
 	}
 
 	private int greedy(double[] qs) {
