@@ -8,7 +8,7 @@ import org.junit.Test;
 public class DorreNexTest {
 
 	/**
-	 * Trabajo 1: el conf.xml que se distribuye llena los parámetros y los pagos.
+	 * El conf.xml que se distribuye llena los parámetros y los pagos.
 	 */
 	@Test
 	public void readsShippedConf() {

@@ -32,7 +32,7 @@ public class MainClassTest {
 	}
 
 	/**
-	 * Trabajo 3: un movimiento contra un muro se deshace, uno libre avanza una unidad.
+	 * Un movimiento contra un muro se deshace, uno libre avanza una unidad.
 	 */
 	@Test
 	public void movesAgainstWallsAreUndone() {
@@ -52,7 +52,7 @@ public class MainClassTest {
 	}
 
 	/**
-	 * Trabajo 7: la meta es el borde inferior del robot entero dentro de la salida.
+	 * La meta es el borde inferior del robot entero dentro de la salida.
 	 */
 	@Test
 	public void targetIsTheExitGap() {
@@ -64,7 +64,7 @@ public class MainClassTest {
 	}
 
 	/**
-	 * Trabajo 4: el pago sigue al último movimiento.
+	 * El pago sigue al último movimiento.
 	 */
 	@Test
 	public void rewardFollowsLastMove() {
@@ -79,7 +79,7 @@ public class MainClassTest {
 	}
 
 	/**
-	 * Trabajo 5: el robot aprende y recorre el laberinto sin quedar dentro de un muro.
+	 * El robot aprende y recorre el laberinto sin quedar dentro de un muro.
 	 */
 	@Test
 	public void robotWandersOutsideWalls() {
@@ -94,7 +94,7 @@ public class MainClassTest {
 	}
 
 	/**
-	 * Trabajo 6: campo gris, rastro amarillo, muros negros y robot rojo.
+	 * Campo gris, rastro amarillo, muros negros y robot rojo.
 	 */
 	@Test
 	public void paintDrawsFieldTrailWallsAndRobot() {
@@ -109,7 +109,7 @@ public class MainClassTest {
 	}
 
 	/**
-	 * Trabajo 7: run() termina en la salida y se dibuja el mensaje del ganador.
+	 * run() termina en la salida y se dibuja el mensaje del ganador.
 	 */
 	@Test(timeout = 5000)
 	public void runEndsAtExitAndPaintsWinner() {
@@ -126,7 +126,7 @@ public class MainClassTest {
 	}
 
 	/**
-	 * Trabajo 8: isPointInArray busca en los puntos visitados.
+	 * isPointInArray busca en los puntos visitados.
 	 */
 	@Test
 	@SuppressWarnings("unchecked")
