@@ -40,8 +40,7 @@ public class DorreNex {
             spf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
             SAXParser saxParser = spf.newSAXParser();
             XMLReader xmlReader = saxParser.getXMLReader();  
-            RLParametersContentHandler temp = new RLParametersContentHandler(this);
-            xmlReader.setContentHandler(temp);
+            xmlReader.setContentHandler(new RLParametersContentHandler(this));
             URL url = new URL(file);
             instream = url.openStream();
             is = new InputSource(instream);     
